@@ -1,0 +1,213 @@
+package com.quabefen.goodmorningcards;
+
+import a.b.k.g;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import b.b.b.a.a.AdListener;
+import b.b.b.a.a.AdRequest;
+import b.b.b.a.a.InterstitialAd;
+import b.b.b.a.a.u.b_2;
+import b.b.b.a.a.u.c;
+
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Shows ten cards. Tapping one opens ShareCardActivity with that card's drawable under "resId".
+ * Cards 04, 07 and 10 check the interstitial first.
+ */
+public class Cards01Activity extends Activity implements View.OnClickListener {
+
+	public AdView adView;
+	public InterstitialAd interstitialAd;
+	
+	@Override
+	public void onCreate( Bundle savedInstanceState ) {
+		super.onCreate( savedInstanceState );
+		// Must run before the findViewById calls below, which return null until the layout is set.
+		setContentView( R.layout.activity_cards01 );
+
+		g.a( this, new c() {
+			@Override
+			public void a( b_2 result ) {
+
+			}
+		} );
+
+		// Muestra el banner publicitario.
+		adView = (AdView) findViewById( R.id.adView );
+		AdRequest adRequest = new AdRequest.Builder().build();
+		// activity_cards01 must hold an AdView with id adView; otherwise the cast above fails or
+		// this call throws.
+		adView.loadAd( adRequest );
+		
+		// Carga el anuncio intersticial.
+		interstitialAd = new InterstitialAd( this );
+		interstitialAd.setAdUnitId(
+				"ca-app-pub-0000000000000000/0000000000" );
+		AdRequest request = new AdRequest.Builder().build();
+		// The ad unit ID is set before loadAd because the Mobile Ads SDK rejects loadAd without
+		// one.
+		interstitialAd.loadAd( request );
+
+		// card01 to card10 must each exist in the layout as an ImageView. A missing one throws at
+		// its setOnClickListener call.
+		card01View = (ImageView) findViewById( R.id.card01 );
+		card02View = (ImageView) findViewById( R.id.card02 );
+		card03View = (ImageView) findViewById( R.id.card03 );
+		card04View = (ImageView) findViewById( R.id.card04 );
+		card05View = (ImageView) findViewById( R.id.card05 );
+		card06View = (ImageView) findViewById( R.id.card06 );
+		card07View = (ImageView) findViewById( R.id.card07 );
+		card08View = (ImageView) findViewById( R.id.card08 );
+		card09View = (ImageView) findViewById( R.id.card09 );
+		card10View = (ImageView) findViewById( R.id.card10 );
+		
+		// Only views registered here reach onClick.
+		card01View.setOnClickListener( this );
+		card02View.setOnClickListener( this );
+		card03View.setOnClickListener( this );
+		card04View.setOnClickListener( this );
+		card05View.setOnClickListener( this );
+		card06View.setOnClickListener( this );
+		card07View.setOnClickListener( this );
+		card08View.setOnClickListener( this );
+		card09View.setOnClickListener( this );
+		card10View.setOnClickListener( this );
+
+	}
+
+	public ImageView card01View;
+	public ImageView card02View;
+	public ImageView card03View;
+	public ImageView card04View;
+	public ImageView card05View;
+	public ImageView card06View;
+	public ImageView card07View;
+	public ImageView card08View;
+	public ImageView card09View;
+	public ImageView card10View;
+	
+	@Override
+	public void onClick( View view ) {
+		// Ids not listed here match no case and do nothing.
+		switch ( view.getId() ) {
+		case R.id.card01:
+			Intent intent1 = new Intent( Cards01Activity.this,
+					ShareCardActivity.class );
+			// Card N opens drawable aN here; for example, card03 passes R.drawable.a3.
+			intent1.putExtra( "resId", R.drawable.a1 );
+			startActivity( intent1 );
+			break;
+		case R.id.card02:
+			Intent intent2 = new Intent( Cards01Activity.this,
+					ShareCardActivity.class );
+			intent2.putExtra( "resId", R.drawable.a2 );
+			startActivity( intent2 );
+			break;
+		case R.id.card03:
+			Intent intent3 = new Intent( Cards01Activity.this,
+					ShareCardActivity.class );
+			intent3.putExtra( "resId", R.drawable.a3 );
+			startActivity( intent3 );
+			break;
+		case R.id.card04:
+			// When interstitialAd.a() is true, show() runs and the card is not opened from this
+			// branch.
+			if ( interstitialAd.a() ) {
+				interstitialAd.show();
+			}
+			else {
+				Intent intent4 = new Intent( Cards01Activity.this,
+						ShareCardActivity.class );
+				intent4.putExtra( "resId", R.drawable.a4 );
+				startActivity( intent4 );
+			}
+
+			// setAdListener replaces the previous listener, so the listener always carries the
+			// drawable of the last gated card tapped. Its resId must match the else branch above.
+			interstitialAd.setAdListener( new AdListener() {
+				@Override
+				public void a() {
+					Intent intent = new Intent( Cards01Activity.this,
+							ShareCardActivity.class );
+					intent.putExtra( "resId", R.drawable.a4 );
+					startActivity( intent );
+				}
+			} );
+			break;
+		case R.id.card05:
+			Intent intent5 = new Intent( Cards01Activity.this,
+					ShareCardActivity.class );
+			intent5.putExtra( "resId", R.drawable.a5 );
+			startActivity( intent5 );
+			break;
+		case R.id.card06:
+			Intent intent6 = new Intent( Cards01Activity.this,
+					ShareCardActivity.class );
+			intent6.putExtra( "resId", R.drawable.a6 );
+			startActivity( intent6 );
+			break;
+		case R.id.card07:
+			if ( interstitialAd.a() ) {
+				interstitialAd.show();
+			}
+			else {
+				Intent intent7 = new Intent( Cards01Activity.this,
+						ShareCardActivity.class );
+				intent7.putExtra( "resId", R.drawable.a7 );
+				startActivity( intent7 );
+			}
+
+			interstitialAd.setAdListener( new AdListener() {
+				@Override
+				public void a() {
+					Intent intent = new Intent( Cards01Activity.this,
+							ShareCardActivity.class );
+					intent.putExtra( "resId", R.drawable.a7 );
+					startActivity( intent );
+				}
+			} );
+			break;
+		case R.id.card08:
+			Intent intent8 = new Intent( Cards01Activity.this,
+					ShareCardActivity.class );
+			intent8.putExtra( "resId", R.drawable.a8 );
+			startActivity( intent8 );
+			break;
+		case R.id.card09:
+			Intent intent9 = new Intent( Cards01Activity.this,
+					ShareCardActivity.class );
+			intent9.putExtra( "resId", R.drawable.a9 );
+			startActivity( intent9 );
+			break;
+		case R.id.card10:
+			if ( interstitialAd.a() ) {
+				interstitialAd.show();
+			}
+			else {
+				Intent intent10 = new Intent( Cards01Activity.this,
+						ShareCardActivity.class );
+				intent10.putExtra( "resId", R.drawable.a10 );
+				startActivity( intent10 );
+			}
+
+			interstitialAd.setAdListener( new AdListener() {
+				@Override
+				public void a() {
+					Intent intent = new Intent( Cards01Activity.this,
+							ShareCardActivity.class );
+					intent.putExtra( "resId", R.drawable.a10 );
+					startActivity( intent );
+				}
+			} );
+			break;
+		}
+
+	}
+	
+}

@@ -1,0 +1,214 @@
+package com.quabefen.goodmorningcards;
+
+import a.b.k.g;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import b.b.b.a.a.AdListener;
+import b.b.b.a.a.AdRequest;
+import b.b.b.a.a.InterstitialAd;
+import b.b.b.a.a.u.b_2;
+import b.b.b.a.a.u.c;
+
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Shows ten cards. Tapping one opens ShareCardActivity02 with that card's drawable under "resId".
+ * Cards 03, 06 and 10 check the interstitial first.
+ */
+public class Cards02Activity extends Activity implements View.OnClickListener {
+
+	public AdView adView;
+	public InterstitialAd interstitialAd;
+	
+	@Override
+	public void onCreate( Bundle savedInstanceState ) {
+		super.onCreate( savedInstanceState );
+		// Must run before the findViewById calls below, which return null until the layout is set.
+		setContentView( R.layout.activity_cards02 );
+
+		g.a( this, new c() {
+			@Override
+			public void a( b_2 result ) {
+
+			}
+		} );
+		
+		// Muestra el banner publicitario.
+		adView = (AdView) findViewById( R.id.adView );
+		AdRequest adRequest = new AdRequest.Builder().build();
+		// activity_cards02 must hold an AdView with id adView; otherwise the cast above fails or
+		// this call throws.
+		adView.loadAd( adRequest );
+
+		// Carga el anuncio intersticial.
+		interstitialAd = new InterstitialAd( this );
+		interstitialAd.setAdUnitId(
+				"ca-app-pub-0000000000000000/0000000000" );
+		AdRequest request = new AdRequest.Builder().build();
+		// The ad unit ID is set before loadAd because the Mobile Ads SDK rejects loadAd without
+		// one.
+		interstitialAd.loadAd( request );
+		
+		// card01 to card10 must each exist in this layout as an ImageView. A missing one throws at
+		// its setOnClickListener call.
+		card01View = (ImageView) findViewById( R.id.card01 );
+		card02View = (ImageView) findViewById( R.id.card02 );
+		card03View = (ImageView) findViewById( R.id.card03 );
+		card04View = (ImageView) findViewById( R.id.card04 );
+		card05View = (ImageView) findViewById( R.id.card05 );
+		card06View = (ImageView) findViewById( R.id.card06 );
+		card07View = (ImageView) findViewById( R.id.card07 );
+		card08View = (ImageView) findViewById( R.id.card08 );
+		card09View = (ImageView) findViewById( R.id.card09 );
+		card10View = (ImageView) findViewById( R.id.card10 );
+		
+		// Only views registered here reach onClick.
+		card01View.setOnClickListener( this );
+		card02View.setOnClickListener( this );
+		card03View.setOnClickListener( this );
+		card04View.setOnClickListener( this );
+		card05View.setOnClickListener( this );
+		card06View.setOnClickListener( this );
+		card07View.setOnClickListener( this );
+		card08View.setOnClickListener( this );
+		card09View.setOnClickListener( this );
+		card10View.setOnClickListener( this );
+
+	}
+
+	public ImageView card01View;
+	public ImageView card02View;
+	public ImageView card03View;
+	public ImageView card04View;
+	public ImageView card05View;
+	public ImageView card06View;
+	public ImageView card07View;
+	public ImageView card08View;
+	public ImageView card09View;
+	public ImageView card10View;
+	
+	@Override
+	public void onClick( View view ) {
+		// Ids not listed here match no case and do nothing.
+		switch ( view.getId() ) {
+		case R.id.card01:
+			Intent intent1 = new Intent( Cards02Activity.this,
+					ShareCardActivity02.class );
+			// Card N opens drawable a(10+N) here; for example, card03 passes R.drawable.a13.
+			intent1.putExtra( "resId", R.drawable.a11 );
+			startActivity( intent1 );
+			break;
+		case R.id.card02:
+			Intent intent2 = new Intent( Cards02Activity.this,
+					ShareCardActivity02.class );
+			intent2.putExtra( "resId", R.drawable.a12 );
+			startActivity( intent2 );
+			break;
+		case R.id.card03:
+			// When interstitialAd.a() is true, show() runs and the card is not opened from this
+			// branch.
+			if ( interstitialAd.a() ) {
+				interstitialAd.show();
+			}
+			else {
+				Intent intent = new Intent( Cards02Activity.this,
+						ShareCardActivity02.class );
+				intent.putExtra( "resId", R.drawable.a13 );
+				startActivity( intent );
+			}
+
+			// Each gated tap replaces the listener, so it holds the drawable of the last gated
+			// card tapped. Its resId must match the else branch above.
+			interstitialAd.setAdListener( new AdListener() {
+				@Override
+				public void a() {
+					Intent intent = new Intent( Cards02Activity.this,
+							ShareCardActivity02.class );
+					intent.putExtra( "resId", R.drawable.a13 );
+					startActivity( intent );
+				}
+			} );
+
+			break;
+		case R.id.card04:
+			Intent intent4 = new Intent( Cards02Activity.this,
+					ShareCardActivity02.class );
+			intent4.putExtra( "resId", R.drawable.a14 );
+			startActivity( intent4 );
+			break;
+		case R.id.card05:
+			Intent intent5 = new Intent( Cards02Activity.this,
+					ShareCardActivity02.class );
+			intent5.putExtra( "resId", R.drawable.a15 );
+			startActivity( intent5 );
+			break;
+		case R.id.card06:
+			if ( interstitialAd.a() ) {
+				interstitialAd.show();
+			}
+			else {
+				Intent intent = new Intent( Cards02Activity.this,
+						ShareCardActivity02.class );
+				intent.putExtra( "resId", R.drawable.a16 );
+				startActivity( intent );
+			}
+
+			interstitialAd.setAdListener( new AdListener() {
+				@Override
+				public void a() {
+					Intent intent = new Intent( Cards02Activity.this,
+							ShareCardActivity02.class );
+					intent.putExtra( "resId", R.drawable.a16 );
+					startActivity( intent );
+				}
+			} );
+			break;
+		case R.id.card07:
+			Intent intent7 = new Intent( Cards02Activity.this,
+					ShareCardActivity02.class );
+			intent7.putExtra( "resId", R.drawable.a17 );
+			startActivity( intent7 );
+			break;
+		case R.id.card08:
+			Intent intent8 = new Intent( Cards02Activity.this,
+					ShareCardActivity02.class );
+			intent8.putExtra( "resId", R.drawable.a18 );
+			startActivity( intent8 );
+			break;
+		case R.id.card09:
+			Intent intent9 = new Intent( Cards02Activity.this,
+					ShareCardActivity02.class );
+			intent9.putExtra( "resId", R.drawable.a19 );
+			startActivity( intent9 );
+			break;
+		case R.id.card10:
+			if ( interstitialAd.a() ) {
+				interstitialAd.show();
+			}
+			else {
+				Intent intent = new Intent( Cards02Activity.this,
+						ShareCardActivity02.class );
+				intent.putExtra( "resId", R.drawable.a20 );
+				startActivity( intent );
+			}
+
+			interstitialAd.setAdListener( new AdListener() {
+				@Override
+				public void a() {
+					Intent intent = new Intent( Cards02Activity.this,
+							ShareCardActivity02.class );
+					intent.putExtra( "resId", R.drawable.a20 );
+					startActivity( intent );
+				}
+			} );
+			break;
+		}
+
+	}
+	
+}

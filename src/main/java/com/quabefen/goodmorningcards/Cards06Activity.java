@@ -1,0 +1,196 @@
+package com.quabefen.goodmorningcards;
+
+import a.b.k.g;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import b.b.b.a.a.u.b_2;
+import b.b.b.a.a.u.c;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Grid of ten cards. Each tap opens ShareCardActivity06 with one drawable id in the "resId" extra.
+ * Cards card01 to card10 map to a51 to a60 in order, so card07 sends a57.
+ */
+public class Cards06Activity extends Activity implements View.OnClickListener {
+
+    ////// Admob
+    public AdView adView;
+    /**
+     * Created and loaded only in onCreate, so onClick must not run before onCreate has set it.
+     */
+    public InterstitialAd interstitialAd;
+    ///// Cards
+    public ImageView card01View;
+    public ImageView card02View;
+    public ImageView card03View;
+    public ImageView card04View;
+    public ImageView card05View;
+    public ImageView card06View;
+    public ImageView card07View;
+    public ImageView card08View;
+    public ImageView card09View;
+    public ImageView card10View;
+
+    @Override
+    public void onClick(View view) {
+
+        // Cards 04, 06 and 10 go through the interstitial. Every other card opens the share screen
+        // straight away.
+        switch (view.getId()) {
+
+            case R.id.card01:
+                Intent intent01 = new Intent(Cards06Activity.this, ShareCardActivity06.class);
+                // The key "resId" has to match the key the share screens read with getInt.
+                intent01.putExtra("resId", R.drawable.a51);
+                startActivity(intent01);
+                break;
+            case R.id.card02:
+                Intent intent02 = new Intent(Cards06Activity.this, ShareCardActivity06.class);
+                intent02.putExtra("resId", R.drawable.a52);
+                startActivity(intent02);
+                break;
+            case R.id.card03:
+                Intent intent03 = new Intent(Cards06Activity.this, ShareCardActivity06.class);
+                intent03.putExtra("resId", R.drawable.a53);
+                startActivity(intent03);
+                break;
+            case R.id.card04:
+                // When a() returns false, the share screen opens here at once. Otherwise b() is
+                // called and the listener below does the opening.
+                if (interstitialAd.a()) {
+                    interstitialAd.b();
+                } else {
+                    // Else we will go to the activity directly.
+                    Intent startIntent = new Intent(Cards06Activity.this, ShareCardActivity06.class);
+                    startIntent.putExtra("resId", R.drawable.a54);
+                    startActivity(startIntent);
+                }
+                // The listener is replaced on every tap of cards 04, 06 or 10. Its a() therefore
+                // opens whichever of a54, a56 or a60 was tapped last.
+                interstitialAd.setAdListener(new AdListener() {
+                    @Override
+                    public void a() {
+                        Intent intent04 = new Intent(Cards06Activity.this, ShareCardActivity06.class);
+                        intent04.putExtra("resId", R.drawable.a54);
+                        startActivity(intent04);
+                    }
+                });
+                break;
+            case R.id.card05:
+                Intent intent05 = new Intent(Cards06Activity.this, ShareCardActivity06.class);
+                intent05.putExtra("resId", R.drawable.a55);
+                startActivity(intent05);
+                break;
+            case R.id.card06:
+                if (interstitialAd.a()) {
+                    interstitialAd.b();
+                } else {
+                    // Else we will go to the activity directly.
+                    Intent startIntent = new Intent(Cards06Activity.this, ShareCardActivity06.class);
+                    startIntent.putExtra("resId", R.drawable.a56);
+                    startActivity(startIntent);
+                }
+                interstitialAd.setAdListener(new AdListener() {
+                    @Override
+                    public void a() {
+                        Intent intent06 = new Intent(Cards06Activity.this, ShareCardActivity06.class);
+                        intent06.putExtra("resId", R.drawable.a56);
+                        startActivity(intent06);
+                    }
+                });
+                break;
+            case R.id.card07:
+                Intent intent07 = new Intent(Cards06Activity.this, ShareCardActivity06.class);
+                intent07.putExtra("resId", R.drawable.a57);
+                startActivity(intent07);
+                break;
+            case R.id.card08:
+                Intent intent08 = new Intent(Cards06Activity.this, ShareCardActivity06.class);
+                intent08.putExtra("resId", R.drawable.a58);
+                startActivity(intent08);
+                break;
+            case R.id.card09:
+                Intent intent09 = new Intent(Cards06Activity.this, ShareCardActivity06.class);
+                intent09.putExtra("resId", R.drawable.a59);
+                startActivity(intent09);
+                break;
+            case R.id.card10:
+                if (interstitialAd.a()) {
+                    interstitialAd.b();
+                } else {
+                    // Else we will go to the activity directly.
+                    Intent startIntent = new Intent(Cards06Activity.this, ShareCardActivity06.class);
+                    startIntent.putExtra("resId", R.drawable.a60);
+                    startActivity(startIntent);
+                }
+                interstitialAd.setAdListener(new AdListener() {
+                    @Override
+                    public void a() {
+                        Intent intent10 = new Intent(Cards06Activity.this, ShareCardActivity06.class);
+                        intent10.putExtra("resId", R.drawable.a60);
+                        startActivity(intent10);
+                    }
+                });
+                break;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The card and ad views are looked up below this line, because findViewById finds nothing
+        // before the layout is set.
+        setContentView(R.layout.activity_cards06);
+
+        // The callback passed here ignores its result.
+        g.a(Cards06Activity.this, new c() {
+            @Override
+            public void a(b_2 result) {
+            }
+        });
+
+        adView = findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().a();
+        adView.loadAd(adRequest);
+
+        interstitialAd = new InterstitialAd(this);
+        // The ad unit id has to be set before loadAd is called.
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        // This is the only loadAd call for the interstitial in this class.
+        interstitialAd.loadAd(new AdRequest.Builder().a());
+
+        // Every id below must exist in activity_cards06, or the setOnClickListener calls fail on a
+        // null view.
+        card01View = findViewById(R.id.card01);
+        card02View = findViewById(R.id.card02);
+        card03View = findViewById(R.id.card03);
+        card04View = findViewById(R.id.card04);
+        card05View = findViewById(R.id.card05);
+        card06View = findViewById(R.id.card06);
+        card07View = findViewById(R.id.card07);
+        card08View = findViewById(R.id.card08);
+        card09View = findViewById(R.id.card09);
+        card10View = findViewById(R.id.card10);
+
+        // Listen to onClick Event
+        card01View.setOnClickListener(this);
+        card02View.setOnClickListener(this);
+        card03View.setOnClickListener(this);
+        card04View.setOnClickListener(this);
+        card05View.setOnClickListener(this);
+        card06View.setOnClickListener(this);
+        card07View.setOnClickListener(this);
+        card08View.setOnClickListener(this);
+        card09View.setOnClickListener(this);
+        card10View.setOnClickListener(this);
+    }
+}

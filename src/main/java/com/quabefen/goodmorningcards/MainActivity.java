@@ -1,0 +1,116 @@
+package com.quabefen.goodmorningcards;
+
+import a.b.k.g;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import b.b.b.a.a.u.b_2;
+import b.b.b.a.a.u.c;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Start screen with one handler per card set. btnAd03 and btnAd05 go through the interstitial,
+ * while the btnCards handlers open their screen directly.
+ */
+public class MainActivity extends Activity {
+
+    ////// Admob
+    public AdView adView;
+    public InterstitialAd interstitialAd;
+
+    /**
+     * Public, returning void, with a single View parameter: the form a layout android:onClick
+     * attribute calls.
+     */
+    public void btnAd03(View view) {
+
+        // When a() returns false, Cards03Activity opens at once. Otherwise b() is called and the
+        // listener opens it.
+        if (interstitialAd.a()) {
+            interstitialAd.b();
+        } else {
+            // Else we will go to the activity directly.
+            Intent startIntent = new Intent(MainActivity.this,Cards03Activity.class);
+            startActivity(startIntent);
+        }
+        // Each tap of btnAd03 or btnAd05 replaces the listener. Its a() opens the screen of
+        // whichever button was tapped last.
+        interstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void a() {
+                Intent startIntent = new Intent(MainActivity.this,Cards03Activity.class);
+                startActivity(startIntent);
+            }
+        });
+    }
+
+
+    /**
+     * Same flow as btnAd03, but it opens Cards05Activity.
+     */
+    public void btnAd05(View view) {
+
+        if (interstitialAd.a()) {
+            interstitialAd.b();
+        } else {
+            // Else we will go to the activity directly.
+            Intent startIntent = new Intent(MainActivity.this,Cards05Activity.class);
+            startActivity(startIntent);
+        }
+        interstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void a() {
+                Intent startIntent = new Intent(MainActivity.this,Cards05Activity.class);
+                startActivity(startIntent);
+            }
+        });
+    }
+
+
+    public void btnCards01(View view) {
+        startActivity(new Intent(MainActivity.this,Cards01Activity.class));
+    }
+    public void btnCards02(View view) {
+        startActivity(new Intent(MainActivity.this,Cards02Activity.class));
+    }
+    public void btnCards03(View view) {
+        startActivity(new Intent(MainActivity.this,Cards03Activity.class));
+    }
+    public void btnCards04(View view) {
+        startActivity(new Intent(MainActivity.this,Cards04Activity.class));
+    }
+    public void btnCards05(View view) {
+        startActivity(new Intent(MainActivity.this,Cards05Activity.class));
+    }
+    public void btnCards06(View view) {
+        startActivity(new Intent(MainActivity.this,Cards06Activity.class));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        // The callback passed here ignores its result.
+        g.a(MainActivity.this, new c() {
+            @Override
+            public void a(b_2 result) {
+            }
+        });
+
+        adView = findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().a();
+        adView.loadAd(adRequest);
+
+        interstitialAd = new InterstitialAd(this);
+        // The ad unit id has to be set before loadAd is called.
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        interstitialAd.loadAd(new AdRequest.Builder().a());
+    }
+}

@@ -1,0 +1,98 @@
+package com.quabefen.goodmorningcards;
+
+import a.b.k.g;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.core.content.FileProvider;
+
+import b.b.b.a.a.u.b_2;
+import b.b.b.a.a.u.c;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Objects;
+
+/**
+ * Shows the card drawable passed in "resId" and shares it as an image file through a chooser.
+ */
+public class ShareCardActivity extends Activity {
+
+    public ImageView shareImage, shareIcon;
+    public AdView adView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_share_card);
+
+        g.a(ShareCardActivity.this, new c() {
+            @Override
+            public void a(b_2 result) {
+            }
+        });
+
+        //initialising ad mob
+        adView = (AdView) findViewById(R.id.adView);
+        AdRequest request = new AdRequest.Builder().a();
+        adView.loadAd(request);
+
+        shareImage = findViewById(R.id.ShareImage01);
+        shareIcon = findViewById(R.id.share_icon01);
+
+        Bundle extras = getIntent().getExtras();
+
+        // Without extras, the image view keeps what the layout gives it. A Bundle with no "resId"
+        // key returns 0 from getInt.
+        if(extras != null){
+            int thisResId = (int) extras.getInt("resId");
+            shareImage.setImageResource(thisResId);
+        }
+
+        // The click handler uses these locals, which find the same views as the fields above.
+        ImageView shareImage = (ImageView) findViewById(R.id.ShareImage01);
+        ImageView shareIcon = (ImageView) findViewById(R.id.share_icon01);
+        shareIcon.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                // The cast requires the view's drawable to be a BitmapDrawable.
+                BitmapDrawable bitmapDrawable = ((BitmapDrawable) shareImage.getDrawable());
+                Bitmap bitmap = bitmapDrawable .getBitmap();
+                try {
+                    // Every share writes the same cache file name, replacing the previous image.
+                    File file = new File(getApplicationContext().getExternalCacheDir(), "myImage.png");
+                    FileOutputStream fOut = new FileOutputStream(file);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                    // Flushed and closed before the URI is handed out, so the receiving app reads
+                    // a complete file.
+                    fOut.flush();
+                    fOut.close();
+                    file.setReadable(true, false);
+                    final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    // The authority must match the FileProvider declared in the manifest, or
+                    // getUriForFile throws.
+                    intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(Objects.requireNonNull(getApplicationContext()), "com.quabefen.goodmorningcards.fileProvider", file));
+                    // Lets the app picked in the chooser read the content URI.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    intent.setType("image/jpg");
+                    startActivity(Intent.createChooser(intent, "Share image via"));
+
+                } catch (Exception e) {
+                    // Any failure while writing or sharing is only printed, and no chooser opens.
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,110 @@
+package com.quabefen.goodmorningcards;
+
+import a.b.k.g;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.core.content.FileProvider;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Objects;
+
+/**
+ * Shows a card image chosen by the caller, a banner ad, and an icon that shares that image through
+ * a chooser.
+ */
+public class ShareCardActivity06 extends Activity {
+
+    public ImageView shareIcon;
+    public ImageView shareImage;
+    public AdView adView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_share_card06);
+
+        g.a(ShareCardActivity06.this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+            }
+        });
+
+        // load ad banner
+        adView = findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+
+        shareImage = findViewById(R.id.ShareImage06);
+        shareIcon = findViewById(R.id.share_icon06);
+
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            int extrasInt = extras.getInt("resId");
+            shareImage.setImageResource(extrasInt);
+        }
+
+        final ImageView ShareImage = findViewById(R.id.ShareImage06);
+        final ImageView shareIcon = findViewById(R.id.share_icon06);
+
+        shareIcon.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view1) {
+
+                BitmapDrawable bmpDrawable = (BitmapDrawable)shareImage.getDrawable();
+                Bitmap icon = bmpDrawable.getBitmap();
+                try {
+
+                    // Getting a file within the dir.
+                    File imagePath = new File(getApplicationContext().getExternalCacheDir(), "myImage.png");
+
+                    // Storing the Bitmap as a JPEG in the file.
+                    FileOutputStream stream = new FileOutputStream(imagePath);
+                    icon.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                    // Flush and close before building the URI so the receiving app reads a
+                    // complete file.
+                    stream.flush();
+                    stream.close();
+
+                    // Setting the imagePath to be world readable
+                    imagePath.setReadable(true, false);
+
+                    Intent intent = new Intent(Intent.ACTION_SEND);
+                    // setFlags replaces all flags, so it must come before addFlags below or the
+                    // read grant is lost.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+
+                    // The authority must match the manifest's provider and the cache directory
+                    // must be among its paths; otherwise this throws and is caught below.
+                    Uri imageUri = FileProvider.getUriForFile(Objects.requireNonNull(getApplicationContext()),
+                            "com.quabefen.goodmorningcards.fileProvider",
+                            imagePath);
+                    intent.putExtra(Intent.EXTRA_STREAM, imageUri);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    intent.setType("image/jpg");
+                    startActivity(Intent.createChooser(intent, "Share image via"));
+
+                } catch (Exception e) {
+                    // Failures are only logged; no chooser appears.
+                    e.printStackTrace();
+                }
+            }
+
+
+        });
+    }
+}
