@@ -8,13 +8,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.b.b.a.a.AdListener;
-import b.b.b.a.a.AdRequest;
-import b.b.b.a.a.InterstitialAd;
 import b.b.b.a.a.u.b_2;
 import b.b.b.a.a.u.c;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Shows ten cards. Tapping one opens ShareCardActivity with that card's drawable under "resId".

@@ -64,10 +64,10 @@ public class Cards06Activity extends Activity implements View.OnClickListener {
                 startActivity(intent03);
                 break;
             case R.id.card04:
-                // When a() returns false, the share screen opens here at once. Otherwise b() is
+                // When a() returns false, the share screen opens here at once. Otherwise show() is
                 // called and the listener below does the opening.
                 if (interstitialAd.a()) {
-                    interstitialAd.b();
+                    interstitialAd.show();
                 } else {
                     // Else we will go to the activity directly.
                     Intent startIntent = new Intent(Cards06Activity.this, ShareCardActivity06.class);
@@ -92,7 +92,7 @@ public class Cards06Activity extends Activity implements View.OnClickListener {
                 break;
             case R.id.card06:
                 if (interstitialAd.a()) {
-                    interstitialAd.b();
+                    interstitialAd.show();
                 } else {
                     // Else we will go to the activity directly.
                     Intent startIntent = new Intent(Cards06Activity.this, ShareCardActivity06.class);
@@ -125,7 +125,7 @@ public class Cards06Activity extends Activity implements View.OnClickListener {
                 break;
             case R.id.card10:
                 if (interstitialAd.a()) {
-                    interstitialAd.b();
+                    interstitialAd.show();
                 } else {
                     // Else we will go to the activity directly.
                     Intent startIntent = new Intent(Cards06Activity.this, ShareCardActivity06.class);
@@ -159,14 +159,14 @@ public class Cards06Activity extends Activity implements View.OnClickListener {
         });
 
         adView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         interstitialAd = new InterstitialAd(this);
         // The ad unit id has to be set before loadAd is called.
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         // This is the only loadAd call for the interstitial in this class.
-        interstitialAd.loadAd(new AdRequest.Builder().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         // Every id below must exist in activity_cards06, or the setOnClickListener calls fail on a
         // null view.

@@ -31,10 +31,10 @@ public class MainActivity extends Activity {
      */
     public void btnAd03(View view) {
 
-        // When a() returns false, Cards03Activity opens at once. Otherwise b() is called and the
+        // When a() returns false, Cards03Activity opens at once. Otherwise show() is called and the
         // listener opens it.
         if (interstitialAd.a()) {
-            interstitialAd.b();
+            interstitialAd.show();
         } else {
             // Else we will go to the activity directly.
             Intent startIntent = new Intent(MainActivity.this,Cards03Activity.class);
@@ -58,7 +58,7 @@ public class MainActivity extends Activity {
     public void btnAd05(View view) {
 
         if (interstitialAd.a()) {
-            interstitialAd.b();
+            interstitialAd.show();
         } else {
             // Else we will go to the activity directly.
             Intent startIntent = new Intent(MainActivity.this,Cards05Activity.class);
@@ -105,12 +105,12 @@ public class MainActivity extends Activity {
         });
 
         adView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         interstitialAd = new InterstitialAd(this);
         // The ad unit id has to be set before loadAd is called.
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        interstitialAd.loadAd(new AdRequest.Builder().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -43,7 +43,7 @@ public class ShareCardActivity extends Activity {
 
         //initialising ad mob
         adView = (AdView) findViewById(R.id.adView);
-        AdRequest request = new AdRequest.Builder().a();
+        AdRequest request = new AdRequest.Builder().build();
         adView.loadAd(request);
 
         shareImage = findViewById(R.id.ShareImage01);

@@ -13,10 +13,11 @@ import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
 
+import b.b.b.a.a.u.b_2;
+import b.b.b.a.a.u.c;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.initialization.InitializationStatus;
-import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,9 +38,9 @@ public class ShareCardActivity06 extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share_card06);
 
-        g.a(ShareCardActivity06.this, new OnInitializationCompleteListener() {
+        g.a(ShareCardActivity06.this, new c() {
             @Override
-            public void onInitializationComplete(InitializationStatus initializationStatus) {
+            public void a(b_2 result) {
             }
         });
 

@@ -6,7 +6,9 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import b.b.c.h.c;
+import androidx.core.content.ContextCompat;
+
+import com.google.firebase.events.Publisher;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -14,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Holds the data-collection flag for one Firebase app. The flag comes from stored preferences or
  * manifest metadata.
  */
-public class a_2 {
+public class a {
   private static final String DATA_COLLECTION_DEFAULT_ENABLED =
       "firebase_data_collection_default_enabled";
 
@@ -29,11 +31,12 @@ public class a_2 {
    * @param firebaseAppName suffix of the preferences file name
    * @param unused not read by this constructor
    */
-  public a_2(Context applicationContext, String firebaseAppName,
-      c unused) {
-    // On API 24 and later, use a device protected storage context unless a.g.e.a_2.c returns true.
+  public a(Context applicationContext, String firebaseAppName,
+      Publisher unused) {
+    // On API 24 and later, use a device protected storage context unless
+    // ContextCompat.isDeviceProtectedStorage returns true.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
-        && !a.g.e.a_2.c(applicationContext)) {
+        && !ContextCompat.isDeviceProtectedStorage(applicationContext)) {
       // This branch only runs on API 24 and later, so the null that
       // getDeviceProtectedStorageContext returns below API 24 never lands here.
       this.a_5 = getDeviceProtectedStorageContext(applicationContext);
