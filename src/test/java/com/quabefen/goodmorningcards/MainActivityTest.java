@@ -35,24 +35,24 @@ public class MainActivityTest {
         }
     }
 
-    @Test
-    public void adButtonsOpenTheirSetAfterTheAdClosesThenAtOnce() {
-        main.findViewById(R.id.btnAd03).performClick();
+    /** The ad button opens its set only after the interstitial closes, then at once. */
+    private void checkGate(int button, Class<?> set) {
+        main.findViewById(button).performClick();
         assertNull(shadow.getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idle();
-        assertOpened(Cards03Activity.class);
+        assertOpened(set);
 
-        main.findViewById(R.id.btnAd03).performClick();
-        assertOpened(Cards03Activity.class);
-        main.findViewById(R.id.btnAd05).performClick();
-        assertOpened(Cards05Activity.class);
+        main.findViewById(button).performClick();
+        assertOpened(set);
     }
 
     @Test
-    public void btnAd05GoesThroughTheAdFirst() {
-        main.findViewById(R.id.btnAd05).performClick();
-        assertNull(shadow.getNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertOpened(Cards05Activity.class);
+    public void btnAd03OpensSet03AfterTheAdClosesThenAtOnce() {
+        checkGate(R.id.btnAd03, Cards03Activity.class);
+    }
+
+    @Test
+    public void btnAd05OpensSet05AfterTheAdClosesThenAtOnce() {
+        checkGate(R.id.btnAd05, Cards05Activity.class);
     }
 }
