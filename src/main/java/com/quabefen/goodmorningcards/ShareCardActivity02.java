@@ -9,6 +9,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -70,13 +71,13 @@ public class ShareCardActivity02 extends Activity {
                 Bitmap bitmap = bitmapDrawable .getBitmap();
                 try {
                     // Every share writes the same cache file name, replacing the previous image.
-                    File file = new File(getApplicationContext().getExternalCacheDir(), "myImage.png");
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    // Flushed and closed before the URI is handed out, so the receiving app reads
-                    // a complete file.
-                    fOut.flush();
-                    fOut.close();
+                    File file = new File(getApplicationContext().getExternalCacheDir(), "myImage.jpg");
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        // Flushed, and closed at the end of this block even when writing throws,
+                        // before the URI is handed out, so the receiving app reads a complete file.
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -85,12 +86,13 @@ public class ShareCardActivity02 extends Activity {
                     intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(Objects.requireNonNull(getApplicationContext()), "com.quabefen.goodmorningcards.fileProvider", file));
                     // Lets the app picked in the chooser read the content URI.
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    intent.setType("image/jpg");
+                    intent.setType("image/jpeg");
                     startActivity(Intent.createChooser(intent, "Share image via"));
 
                 } catch (Exception e) {
-                    // Any failure while writing or sharing is only printed, and no chooser opens.
+                    // Any failure while writing or sharing is printed and shown, and no chooser opens.
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Could not share image", Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -71,15 +72,15 @@ public class ShareCardActivity06 extends Activity {
                 try {
 
                     // Getting a file within the dir.
-                    File imagePath = new File(getApplicationContext().getExternalCacheDir(), "myImage.png");
+                    File imagePath = new File(getApplicationContext().getExternalCacheDir(), "myImage.jpg");
 
                     // Storing the Bitmap as a JPEG in the file.
-                    FileOutputStream stream = new FileOutputStream(imagePath);
-                    icon.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                    // Flush and close before building the URI so the receiving app reads a
-                    // complete file.
-                    stream.flush();
-                    stream.close();
+                    try (FileOutputStream stream = new FileOutputStream(imagePath)) {
+                        icon.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                        // Flush, and close at the end of this block even when writing throws,
+                        // before building the URI so the receiving app reads a complete file.
+                        stream.flush();
+                    }
 
                     // Setting the imagePath to be world readable
                     imagePath.setReadable(true, false);
@@ -96,12 +97,13 @@ public class ShareCardActivity06 extends Activity {
                             imagePath);
                     intent.putExtra(Intent.EXTRA_STREAM, imageUri);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    intent.setType("image/jpg");
+                    intent.setType("image/jpeg");
                     startActivity(Intent.createChooser(intent, "Share image via"));
 
                 } catch (Exception e) {
-                    // Failures are only logged; no chooser appears.
+                    // Failures are logged and shown; no chooser appears.
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Could not share image", Toast.LENGTH_SHORT).show();
                 }
             }
 

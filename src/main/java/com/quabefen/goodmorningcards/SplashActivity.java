@@ -20,8 +20,11 @@ public class SplashActivity extends Activity {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 } finally {
-                    Intent intent = new Intent(SplashActivity.this, MainActivity.class);
-                    startActivity(intent);
+                    // A splash the user has left with back opens nothing.
+                    if (!SplashActivity.this.isFinishing()) {
+                        Intent intent = new Intent(SplashActivity.this, MainActivity.class);
+                        startActivity(intent);
+                    }
                     SplashActivity.this.finish();
                 }
             }

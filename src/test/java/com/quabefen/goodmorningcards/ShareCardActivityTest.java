@@ -39,7 +39,7 @@ public class ShareCardActivityTest {
         ImageView image = activity.findViewById(id("ShareImage0" + set, "id"));
         assertEquals(drawable, shadowOf(image.getDrawable()).getCreatedFromResId());
 
-        File file = new File(activity.getExternalCacheDir(), "myImage.png");
+        File file = new File(activity.getExternalCacheDir(), "myImage.jpg");
         file.delete();
         activity.findViewById(id("share_icon0" + set, "id")).performClick();
         assertTrue(file.length() > 0);
@@ -49,12 +49,12 @@ public class ShareCardActivityTest {
         assertEquals("Share image via", chooser.getStringExtra(Intent.EXTRA_TITLE));
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("image/jpg", send.getType());
+        assertEquals("image/jpeg", send.getType());
         assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", stream.getScheme());
         assertEquals("com.quabefen.goodmorningcards.fileProvider", stream.getAuthority());
-        assertEquals("myImage.png", stream.getLastPathSegment());
+        assertEquals("myImage.jpg", stream.getLastPathSegment());
     }
 
     /** One test: FileProvider keeps the paths it first read, and each test has its own cache dir. */

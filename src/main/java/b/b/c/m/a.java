@@ -43,9 +43,9 @@ public class a {
     } else {
       this.a_5 = applicationContext;
     }
-    // The file is opened from applicationContext, not a_5. For firebaseAppName "app1" the file is
+    // The file is opened from a_5. For firebaseAppName "app1" the file is
     // "com.google.firebase.common.prefs:app1".
-    this.b = applicationContext.getSharedPreferences(
+    this.b = a_5.getSharedPreferences(
         "com.google.firebase.common.prefs:" + firebaseAppName, Context.MODE_PRIVATE);
     // Must come after b is assigned, because readCollectionEnabled reads b.
     this.c = new AtomicBoolean(

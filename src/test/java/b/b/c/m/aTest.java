@@ -45,10 +45,12 @@ public class aTest {
         assertFalse(flag("app1"));
     }
 
+    /** The preference is kept in device-protected storage, readable before the user unlocks. */
     @Test
     public void storedPreferenceOfThatAppWinsOverMetaData() {
         setMetaData(true);
-        context.getSharedPreferences("com.google.firebase.common.prefs:app1", Context.MODE_PRIVATE)
+        context.createDeviceProtectedStorageContext()
+                .getSharedPreferences("com.google.firebase.common.prefs:app1", Context.MODE_PRIVATE)
                 .edit().putBoolean(KEY, false).commit();
         assertFalse(flag("app1"));
         assertTrue(flag("app2"));
