@@ -1,20 +1,18 @@
 package com.quabefen.goodmorningcards;
 
-import a.b.k.g;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.b.b.a.a.u.b_2;
-import b.b.b.a.a.u.c;
-
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Shows ten cards. Tapping one opens ShareCardActivity04Activity with that card's drawable under
@@ -31,9 +29,9 @@ public class Cards04Activity extends Activity implements View.OnClickListener {
 		// Must run before the findViewById calls below, which return null until the layout is set.
 		setContentView( R.layout.activity_cards04 );
 
-		g.a( this, new c() {
+		MobileAds.initialize( this, new OnInitializationCompleteListener() {
 			@Override
-			public void a( b_2 result ) {
+			public void onInitializationComplete( InitializationStatus result ) {
 
 			}
 		} );

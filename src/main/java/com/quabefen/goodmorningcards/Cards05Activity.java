@@ -1,20 +1,18 @@
 package com.quabefen.goodmorningcards;
 
-import a.b.k.g;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.b.b.a.a.u.b_2;
-import b.b.b.a.a.u.c;
-
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Grid of ten cards. Each tap opens ShareCardActivity05 with one drawable id in the "resId" extra.
@@ -152,9 +150,9 @@ public class Cards05Activity extends Activity implements View.OnClickListener {
         setContentView(R.layout.activity_cards05);
 
         // The callback passed here ignores its result.
-        g.a(Cards05Activity.this, new c() {
+        MobileAds.initialize(Cards05Activity.this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 result) {
+            public void onInitializationComplete(InitializationStatus result) {
             }
         });
 

@@ -1,19 +1,17 @@
 package com.quabefen.goodmorningcards;
 
-import a.b.k.g;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import b.b.b.a.a.u.b_2;
-import b.b.b.a.a.u.c;
-
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Start screen with one handler per card set. btnAd03 and btnAd05 go through the interstitial,
@@ -98,9 +96,9 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         // The callback passed here ignores its result.
-        g.a(MainActivity.this, new c() {
+        MobileAds.initialize(MainActivity.this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 result) {
+            public void onInitializationComplete(InitializationStatus result) {
             }
         });
 

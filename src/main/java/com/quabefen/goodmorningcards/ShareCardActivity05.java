@@ -1,7 +1,5 @@
 package com.quabefen.goodmorningcards;
 
-import a.b.k.g;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -14,11 +12,11 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import b.b.b.a.a.u.b_2;
-import b.b.b.a.a.u.c;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,9 +37,9 @@ public class ShareCardActivity05 extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share_card05);
 
-        g.a(ShareCardActivity05.this, new c() {
+        MobileAds.initialize(ShareCardActivity05.this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 result) {
+            public void onInitializationComplete(InitializationStatus result) {
             }
         });
 

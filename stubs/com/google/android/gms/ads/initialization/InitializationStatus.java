@@ -1,5 +1,5 @@
 // Stand-in for Google's Mobile Ads SDK, which no registry here serves: the initialisation status.
-package b.b.b.a.a.u;
+package com.google.android.gms.ads.initialization;
 
-public class b_2 {
+public class InitializationStatus {
 }
