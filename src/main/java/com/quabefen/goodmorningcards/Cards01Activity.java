@@ -114,9 +114,9 @@ public class Cards01Activity extends Activity implements View.OnClickListener {
 			startActivity( intent3 );
 			break;
 		case R.id.card04:
-			// When interstitialAd.a() is true, show() runs and the card is not opened from this
+			// When interstitialAd.isLoaded() is true, show() runs and the card is not opened from this
 			// branch.
-			if ( interstitialAd.a() ) {
+			if ( interstitialAd.isLoaded() ) {
 				interstitialAd.show();
 			}
 			else {
@@ -130,7 +130,7 @@ public class Cards01Activity extends Activity implements View.OnClickListener {
 			// drawable of the last gated card tapped. Its resId must match the else branch above.
 			interstitialAd.setAdListener( new AdListener() {
 				@Override
-				public void a() {
+				public void onAdClosed() {
 					Intent intent = new Intent( Cards01Activity.this,
 							ShareCardActivity.class );
 					intent.putExtra( "resId", R.drawable.a4 );
@@ -151,7 +151,7 @@ public class Cards01Activity extends Activity implements View.OnClickListener {
 			startActivity( intent6 );
 			break;
 		case R.id.card07:
-			if ( interstitialAd.a() ) {
+			if ( interstitialAd.isLoaded() ) {
 				interstitialAd.show();
 			}
 			else {
@@ -163,7 +163,7 @@ public class Cards01Activity extends Activity implements View.OnClickListener {
 
 			interstitialAd.setAdListener( new AdListener() {
 				@Override
-				public void a() {
+				public void onAdClosed() {
 					Intent intent = new Intent( Cards01Activity.this,
 							ShareCardActivity.class );
 					intent.putExtra( "resId", R.drawable.a7 );
@@ -184,7 +184,7 @@ public class Cards01Activity extends Activity implements View.OnClickListener {
 			startActivity( intent9 );
 			break;
 		case R.id.card10:
-			if ( interstitialAd.a() ) {
+			if ( interstitialAd.isLoaded() ) {
 				interstitialAd.show();
 			}
 			else {
@@ -196,7 +196,7 @@ public class Cards01Activity extends Activity implements View.OnClickListener {
 
 			interstitialAd.setAdListener( new AdListener() {
 				@Override
-				public void a() {
+				public void onAdClosed() {
 					Intent intent = new Intent( Cards01Activity.this,
 							ShareCardActivity.class );
 					intent.putExtra( "resId", R.drawable.a10 );

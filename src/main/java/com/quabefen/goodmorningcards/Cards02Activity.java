@@ -108,9 +108,9 @@ public class Cards02Activity extends Activity implements View.OnClickListener {
 			startActivity( intent2 );
 			break;
 		case R.id.card03:
-			// When interstitialAd.a() is true, show() runs and the card is not opened from this
+			// When interstitialAd.isLoaded() is true, show() runs and the card is not opened from this
 			// branch.
-			if ( interstitialAd.a() ) {
+			if ( interstitialAd.isLoaded() ) {
 				interstitialAd.show();
 			}
 			else {
@@ -124,7 +124,7 @@ public class Cards02Activity extends Activity implements View.OnClickListener {
 			// card tapped. Its resId must match the else branch above.
 			interstitialAd.setAdListener( new AdListener() {
 				@Override
-				public void a() {
+				public void onAdClosed() {
 					Intent intent = new Intent( Cards02Activity.this,
 							ShareCardActivity02.class );
 					intent.putExtra( "resId", R.drawable.a13 );
@@ -146,7 +146,7 @@ public class Cards02Activity extends Activity implements View.OnClickListener {
 			startActivity( intent5 );
 			break;
 		case R.id.card06:
-			if ( interstitialAd.a() ) {
+			if ( interstitialAd.isLoaded() ) {
 				interstitialAd.show();
 			}
 			else {
@@ -158,7 +158,7 @@ public class Cards02Activity extends Activity implements View.OnClickListener {
 
 			interstitialAd.setAdListener( new AdListener() {
 				@Override
-				public void a() {
+				public void onAdClosed() {
 					Intent intent = new Intent( Cards02Activity.this,
 							ShareCardActivity02.class );
 					intent.putExtra( "resId", R.drawable.a16 );
@@ -185,7 +185,7 @@ public class Cards02Activity extends Activity implements View.OnClickListener {
 			startActivity( intent9 );
 			break;
 		case R.id.card10:
-			if ( interstitialAd.a() ) {
+			if ( interstitialAd.isLoaded() ) {
 				interstitialAd.show();
 			}
 			else {
@@ -197,7 +197,7 @@ public class Cards02Activity extends Activity implements View.OnClickListener {
 
 			interstitialAd.setAdListener( new AdListener() {
 				@Override
-				public void a() {
+				public void onAdClosed() {
 					Intent intent = new Intent( Cards02Activity.this,
 							ShareCardActivity02.class );
 					intent.putExtra( "resId", R.drawable.a20 );

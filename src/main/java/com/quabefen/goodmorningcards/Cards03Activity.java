@@ -108,9 +108,9 @@ public class Cards03Activity extends Activity implements View.OnClickListener {
 			startActivity( intent2 );
 			break;
 		case R.id.card03:
-			// When interstitialAd.a() is true, show() runs and the card is not opened from this
+			// When interstitialAd.isLoaded() is true, show() runs and the card is not opened from this
 			// branch.
-			if ( interstitialAd.a() ) {
+			if ( interstitialAd.isLoaded() ) {
 				interstitialAd.show();
 			}
 			else {
@@ -124,7 +124,7 @@ public class Cards03Activity extends Activity implements View.OnClickListener {
 			// card tapped. Its resId must match the else branch above.
 			interstitialAd.setAdListener( new AdListener() {
 				@Override
-				public void a() {
+				public void onAdClosed() {
 					Intent intent = new Intent( Cards03Activity.this,
 							ShareCardActivity.class );
 					intent.putExtra( "resId", R.drawable.a23 );
@@ -163,7 +163,7 @@ public class Cards03Activity extends Activity implements View.OnClickListener {
 			startActivity( intent8 );
 			break;
 		case R.id.card09:
-			if ( interstitialAd.a() ) {
+			if ( interstitialAd.isLoaded() ) {
 				interstitialAd.show();
 			}
 			else {
@@ -175,7 +175,7 @@ public class Cards03Activity extends Activity implements View.OnClickListener {
 
 			interstitialAd.setAdListener( new AdListener() {
 				@Override
-				public void a() {
+				public void onAdClosed() {
 					Intent intent = new Intent( Cards03Activity.this,
 							ShareCardActivity03.class );
 					intent.putExtra( "resId", R.drawable.a29 );
@@ -184,7 +184,7 @@ public class Cards03Activity extends Activity implements View.OnClickListener {
 			} );
 			break;
 		case R.id.card10:
-			if ( interstitialAd.a() ) {
+			if ( interstitialAd.isLoaded() ) {
 				interstitialAd.show();
 			}
 			else {
@@ -196,7 +196,7 @@ public class Cards03Activity extends Activity implements View.OnClickListener {
 
 			interstitialAd.setAdListener( new AdListener() {
 				@Override
-				public void a() {
+				public void onAdClosed() {
 					Intent intent = new Intent( Cards03Activity.this,
 							ShareCardActivity03.class );
 					intent.putExtra( "resId", R.drawable.a30 );

@@ -116,9 +116,9 @@ public class Cards04Activity extends Activity implements View.OnClickListener {
 			startActivity( intent4 );
 			break;
 		case R.id.card05:
-			// When interstitialAd.a() is true, show() runs and the card is not opened from this
+			// When interstitialAd.isLoaded() is true, show() runs and the card is not opened from this
 			// branch.
-			if ( interstitialAd.a() ) {
+			if ( interstitialAd.isLoaded() ) {
 				interstitialAd.show();
 			}
 			else {
@@ -131,7 +131,7 @@ public class Cards04Activity extends Activity implements View.OnClickListener {
 			// card tapped. Its resId must match the else branch above.
 			interstitialAd.setAdListener( new AdListener() {
 				@Override
-				public void a() {
+				public void onAdClosed() {
 					Intent intent = new Intent( Cards04Activity.this,
 							ShareCardActivity04Activity.class );
 					intent.putExtra( "resId", R.drawable.a35 );
@@ -145,7 +145,7 @@ public class Cards04Activity extends Activity implements View.OnClickListener {
 			startActivity( intent6 );
 			break;
 		case R.id.card07:
-			if ( interstitialAd.a() ) {
+			if ( interstitialAd.isLoaded() ) {
 				interstitialAd.show();
 			}
 			else {
@@ -157,7 +157,7 @@ public class Cards04Activity extends Activity implements View.OnClickListener {
 
 			interstitialAd.setAdListener( new AdListener() {
 				@Override
-				public void a() {
+				public void onAdClosed() {
 					Intent intent = new Intent( Cards04Activity.this,
 							ShareCardActivity04Activity.class );
 					intent.putExtra( "resId", R.drawable.a37 );
@@ -171,7 +171,7 @@ public class Cards04Activity extends Activity implements View.OnClickListener {
 			startActivity( intent8 );
 			break;
 		case R.id.card09:
-			if ( interstitialAd.a() ) {
+			if ( interstitialAd.isLoaded() ) {
 				interstitialAd.show();
 			}
 			else {
@@ -183,7 +183,7 @@ public class Cards04Activity extends Activity implements View.OnClickListener {
 
 			interstitialAd.setAdListener( new AdListener() {
 				@Override
-				public void a() {
+				public void onAdClosed() {
 					Intent intent = new Intent( Cards04Activity.this,
 							ShareCardActivity04Activity.class );
 					intent.putExtra( "resId", R.drawable.a39 );

@@ -62,9 +62,9 @@ public class Cards06Activity extends Activity implements View.OnClickListener {
                 startActivity(intent03);
                 break;
             case R.id.card04:
-                // When a() returns false, the share screen opens here at once. Otherwise show() is
-                // called and the listener below does the opening.
-                if (interstitialAd.a()) {
+                // When isLoaded() returns false, the share screen opens here at once. Otherwise
+                // show() is called and the listener below does the opening.
+                if (interstitialAd.isLoaded()) {
                     interstitialAd.show();
                 } else {
                     // Else we will go to the activity directly.
@@ -72,11 +72,11 @@ public class Cards06Activity extends Activity implements View.OnClickListener {
                     startIntent.putExtra("resId", R.drawable.a54);
                     startActivity(startIntent);
                 }
-                // The listener is replaced on every tap of cards 04, 06 or 10. Its a() therefore
-                // opens whichever of a54, a56 or a60 was tapped last.
+                // The listener is replaced on every tap of cards 04, 06 or 10. Its onAdClosed()
+                // therefore opens whichever of a54, a56 or a60 was tapped last.
                 interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void a() {
+                    public void onAdClosed() {
                         Intent intent04 = new Intent(Cards06Activity.this, ShareCardActivity06.class);
                         intent04.putExtra("resId", R.drawable.a54);
                         startActivity(intent04);
@@ -89,7 +89,7 @@ public class Cards06Activity extends Activity implements View.OnClickListener {
                 startActivity(intent05);
                 break;
             case R.id.card06:
-                if (interstitialAd.a()) {
+                if (interstitialAd.isLoaded()) {
                     interstitialAd.show();
                 } else {
                     // Else we will go to the activity directly.
@@ -99,7 +99,7 @@ public class Cards06Activity extends Activity implements View.OnClickListener {
                 }
                 interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void a() {
+                    public void onAdClosed() {
                         Intent intent06 = new Intent(Cards06Activity.this, ShareCardActivity06.class);
                         intent06.putExtra("resId", R.drawable.a56);
                         startActivity(intent06);
@@ -122,7 +122,7 @@ public class Cards06Activity extends Activity implements View.OnClickListener {
                 startActivity(intent09);
                 break;
             case R.id.card10:
-                if (interstitialAd.a()) {
+                if (interstitialAd.isLoaded()) {
                     interstitialAd.show();
                 } else {
                     // Else we will go to the activity directly.
@@ -132,7 +132,7 @@ public class Cards06Activity extends Activity implements View.OnClickListener {
                 }
                 interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void a() {
+                    public void onAdClosed() {
                         Intent intent10 = new Intent(Cards06Activity.this, ShareCardActivity06.class);
                         intent10.putExtra("resId", R.drawable.a60);
                         startActivity(intent10);

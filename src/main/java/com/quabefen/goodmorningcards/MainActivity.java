@@ -29,20 +29,20 @@ public class MainActivity extends Activity {
      */
     public void btnAd03(View view) {
 
-        // When a() returns false, Cards03Activity opens at once. Otherwise show() is called and the
-        // listener opens it.
-        if (interstitialAd.a()) {
+        // When isLoaded() returns false, Cards03Activity opens at once. Otherwise show() is called
+        // and the listener opens it.
+        if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         } else {
             // Else we will go to the activity directly.
             Intent startIntent = new Intent(MainActivity.this,Cards03Activity.class);
             startActivity(startIntent);
         }
-        // Each tap of btnAd03 or btnAd05 replaces the listener. Its a() opens the screen of
-        // whichever button was tapped last.
+        // Each tap of btnAd03 or btnAd05 replaces the listener. Its onAdClosed() opens the screen
+        // of whichever button was tapped last.
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 Intent startIntent = new Intent(MainActivity.this,Cards03Activity.class);
                 startActivity(startIntent);
             }
@@ -55,7 +55,7 @@ public class MainActivity extends Activity {
      */
     public void btnAd05(View view) {
 
-        if (interstitialAd.a()) {
+        if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         } else {
             // Else we will go to the activity directly.
@@ -64,7 +64,7 @@ public class MainActivity extends Activity {
         }
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 Intent startIntent = new Intent(MainActivity.this,Cards05Activity.class);
                 startActivity(startIntent);
             }

@@ -22,7 +22,7 @@ public class InterstitialAd {
     }
 
     /** Whether an ad is loaded and not yet shown. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
@@ -33,7 +33,7 @@ public class InterstitialAd {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.a();
+                    listener.onAdClosed();
                 }
             }
         });
