@@ -37,10 +37,10 @@ public class Cards02Activity extends Activity implements View.OnClickListener {
 		} );
 		
 		// Muestra el banner publicitario.
-		adView = (AdView) findViewById( R.id.adView );
+		adView = findViewById( R.id.adView );
 		AdRequest adRequest = new AdRequest.Builder().build();
-		// activity_cards02 must hold an AdView with id adView; otherwise the cast above fails or
-		// this call throws.
+		// activity_cards02 must hold an AdView with id adView; otherwise the assignment above
+		// fails or this call throws.
 		adView.loadAd( adRequest );
 
 		// Carga el anuncio intersticial.
@@ -54,16 +54,16 @@ public class Cards02Activity extends Activity implements View.OnClickListener {
 		
 		// card01 to card10 must each exist in this layout as an ImageView. A missing one throws at
 		// its setOnClickListener call.
-		card01View = (ImageView) findViewById( R.id.card01 );
-		card02View = (ImageView) findViewById( R.id.card02 );
-		card03View = (ImageView) findViewById( R.id.card03 );
-		card04View = (ImageView) findViewById( R.id.card04 );
-		card05View = (ImageView) findViewById( R.id.card05 );
-		card06View = (ImageView) findViewById( R.id.card06 );
-		card07View = (ImageView) findViewById( R.id.card07 );
-		card08View = (ImageView) findViewById( R.id.card08 );
-		card09View = (ImageView) findViewById( R.id.card09 );
-		card10View = (ImageView) findViewById( R.id.card10 );
+		card01View = findViewById( R.id.card01 );
+		card02View = findViewById( R.id.card02 );
+		card03View = findViewById( R.id.card03 );
+		card04View = findViewById( R.id.card04 );
+		card05View = findViewById( R.id.card05 );
+		card06View = findViewById( R.id.card06 );
+		card07View = findViewById( R.id.card07 );
+		card08View = findViewById( R.id.card08 );
+		card09View = findViewById( R.id.card09 );
+		card10View = findViewById( R.id.card10 );
 		
 		// Only views registered here reach onClick.
 		card01View.setOnClickListener( this );

@@ -41,7 +41,7 @@ public class ShareCardActivity02 extends Activity {
         });
 
         //initialising ad mob
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest request = new AdRequest.Builder().build();
         adView.loadAd(request);
 
@@ -53,13 +53,13 @@ public class ShareCardActivity02 extends Activity {
         // Without extras, the image view keeps what the layout gives it. A Bundle with no "resId"
         // key returns 0 from getInt.
         if(extras != null){
-            int thisResId = (int) extras.getInt("resId");
+            int thisResId = extras.getInt("resId");
             shareImage.setImageResource(thisResId);
         }
 
         // The click handler uses these locals, which find the same views as the fields above.
-        ImageView shareImage = (ImageView) findViewById(R.id.ShareImage02);
-        ImageView shareIcon = (ImageView) findViewById(R.id.share_icon02);
+        ImageView shareImage = findViewById(R.id.ShareImage02);
+        ImageView shareIcon = findViewById(R.id.share_icon02);
         shareIcon.setOnClickListener(new View.OnClickListener() {
 
             @Override
