@@ -57,13 +57,13 @@ public class ShareCardActivity05 extends Activity {
             shareImage.setImageResource(extrasInt);
         }
 
-        final ImageView ShareImage = findViewById(R.id.ShareImage05);
+        final ImageView shareImage = findViewById(R.id.ShareImage05);
         final ImageView shareIcon = findViewById(R.id.share_icon05);
 
         shareIcon.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View view1) {
+            public void onClick(View view) {
 
                 BitmapDrawable bmpDrawable = (BitmapDrawable)shareImage.getDrawable();
                 Bitmap icon = bmpDrawable.getBitmap();

@@ -57,13 +57,13 @@ public class ShareCardActivity06 extends Activity {
             shareImage.setImageResource(extrasInt);
         }
 
-        final ImageView ShareImage = findViewById(R.id.ShareImage06);
+        final ImageView shareImage = findViewById(R.id.ShareImage06);
         final ImageView shareIcon = findViewById(R.id.share_icon06);
 
         shareIcon.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View view1) {
+            public void onClick(View view) {
 
                 BitmapDrawable bmpDrawable = (BitmapDrawable)shareImage.getDrawable();
                 Bitmap icon = bmpDrawable.getBitmap();
