@@ -67,7 +67,7 @@ public class a {
    * Read data collection enabled/disabled flag from SharedPreferences. If it's not there yet,
    * read it from the manifest metadata, defaulting to true.
    */
-  private boolean readCollectionEnabled(Context applicationContext) {
+  private boolean readCollectionEnabled(Context context) {
     // A stored value takes precedence over manifest metadata.
     if (b.contains(DATA_COLLECTION_DEFAULT_ENABLED)) {
       return b.getBoolean(DATA_COLLECTION_DEFAULT_ENABLED, true);
@@ -75,10 +75,10 @@ public class a {
 
     // Check manifest metadata.
     try {
-      PackageManager packageManager = applicationContext.getPackageManager();
+      PackageManager packageManager = context.getPackageManager();
       if (packageManager != null) {
         ApplicationInfo applicationInfo = packageManager
-            .getApplicationInfo(applicationContext.getPackageName(), PackageManager.GET_META_DATA);
+            .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
         if (applicationInfo != null && applicationInfo.metaData != null
             && applicationInfo.metaData.containsKey(DATA_COLLECTION_DEFAULT_ENABLED)) {
           return applicationInfo.metaData.getBoolean(DATA_COLLECTION_DEFAULT_ENABLED);
